@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LookAtPlayerGoal.
+package net.minecraft.world.entity.ai.goal;
+
+public class LookAtPlayerGoal {
+    public LookAtPlayerGoal(Object mob, Class<?> lookAt, float distance) {}
+}

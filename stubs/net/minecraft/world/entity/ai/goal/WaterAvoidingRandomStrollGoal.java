@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's WaterAvoidingRandomStrollGoal.
+package net.minecraft.world.entity.ai.goal;
+
+public class WaterAvoidingRandomStrollGoal {
+    public WaterAvoidingRandomStrollGoal(Object mob, double speed) {}
+}
