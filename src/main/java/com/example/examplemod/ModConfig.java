@@ -36,8 +36,7 @@ public class ModConfig {
             .define("HardBlocksZombieCanBreak", "minecraft:stone,minecraft:cobblestone");
         BlocksZombieCannotBreak = BUILDER.comment("A list of blocks that zombies cannot break, even if they are normally breakable or are soft enough for them. you can add for example bricks so you can build bases safely, also applies for tnt phantoms")
             .define("BlocksZombieCannotBreak", "minecraft:obsidian,minecraft:bedrock,minecraft:tripwire_hook,minecraft:tripwire");
-        // Zero is allowed; with 0 the scaling check still looks at one row, since its loop runs
-        // from 0 up to and including the limit.
+        // Zero is allowed; with 0 no wall is scaled.
         ZombieMaxScalableWallHeight = BUILDER.comment("The maximum height of walls that zombies can scale, if a wall is smaller or equal to this, the zombie will try to build till its past the wall")
             .defineInRange("ZombieMaxScalableWallHeight", 3, 0, Integer.MAX_VALUE);
         ReplaceVanillaZombies = BUILDER.comment("Replace vanilla zombies with smart zombies, if false, smart zombies will spawn alongside vanilla zombies")

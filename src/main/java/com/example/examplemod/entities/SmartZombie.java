@@ -14,12 +14,14 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.Difficulty;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.BreakDoorGoal;
@@ -82,53 +84,60 @@ public class SmartZombie extends Zombie {
              // Load config sets if not loaded yet
             if (blocksCannotBreakSet == null || hardBlocksCanBreakSet == null) loadConfigSets();
 
-            // Pick a job depending on the block the zombie spawned on
-            BlockState blockBelow = this.m_9236_().m_8055_(this.m_20183_().m_7495_());
-            // The block under the spawn position picks the job; blocks not listed get job 0 or 1
-            // at random, never 2, 3 or 4.
-            if (blockBelow.m_60713_(Blocks.f_50069_) || blockBelow.m_60713_(Blocks.f_50652_)) {
-                this.TypeJob = 1;
-            } else if (blockBelow.m_60713_(Blocks.f_50493_) || blockBelow.m_60713_(Blocks.f_50440_)) {
-                this.TypeJob = 0;
-             } else if (blockBelow.m_60713_(Blocks.f_50134_)) {
-                this.TypeJob = 2;
-            } else if (blockBelow.m_60713_(Blocks.f_49992_) || blockBelow.m_60713_(Blocks.f_49993_) || blockBelow.m_60713_(Blocks.f_50062_) || blockBelow.m_60713_(Blocks.f_50394_)) {
-                this.TypeJob = 3;
-            } else if (blockBelow.m_60713_(Blocks.f_50259_) || blockBelow.m_60713_(Blocks.f_50443_)) {
-                this.TypeJob = 4;
-            } else {
-                // random job, for other blocks
-                 this.TypeJob = this.m_217043_().m_188503_(2);
-            }
-
-            // add tools if needed
-            this.MaxHardness = this.m_217043_().m_188503_(4) + 2; // Random hardness between 2 and 5
-            // nextInt(4) + 2 gives only 2 to 5, so this branch and the final else are never
-            // reached.
-            if (this.MaxHardness == 0 || this.MaxHardness == 1) {
-                // 0 or 1, do nothing
-            } else if (this.MaxHardness == 2) {
-                this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42422_));
-            } else if (this.MaxHardness == 3) {
-                this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42422_));
-            } else if (this.MaxHardness == 4) {
-                this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42427_));
-            } else if (this.MaxHardness == 5) {
-                this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42385_));
-            } else {
-                this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42385_));
-            }
-
-            // Only jobs 0 and 1 get an off-hand item; jobs 2 to 4 keep the off hand empty.
-            if (this.TypeJob == 0) {
-                this.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42329_));
-            } else if (this.TypeJob == 1) {
-                this.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42594_));
-            }
-            // Drop chances: 5% for the tool, 50% for the off-hand block.
-            this.m_21409_(EquipmentSlot.MAINHAND, 0.05F);
-            this.m_21409_(EquipmentSlot.OFFHAND, 0.5F);
         }
+    }
+
+    // Called once the spawn position is set
+    @Override
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, SpawnGroupData data, CompoundTag tag) {
+        SpawnGroupData result = super.m_6518_(level, difficulty, reason, data, tag);
+        // Pick a job depending on the block the zombie spawned on
+        BlockState blockBelow = this.m_9236_().m_8055_(this.m_20183_().m_7495_());
+        // The block under the spawn position picks the job; blocks not listed get job 0 or 1
+        // at random, never 2, 3 or 4.
+        if (blockBelow.m_60713_(Blocks.f_50069_) || blockBelow.m_60713_(Blocks.f_50652_)) {
+            this.TypeJob = 1;
+        } else if (blockBelow.m_60713_(Blocks.f_50493_) || blockBelow.m_60713_(Blocks.f_50440_)) {
+            this.TypeJob = 0;
+         } else if (blockBelow.m_60713_(Blocks.f_50134_)) {
+            this.TypeJob = 2;
+        } else if (blockBelow.m_60713_(Blocks.f_49992_) || blockBelow.m_60713_(Blocks.f_49993_) || blockBelow.m_60713_(Blocks.f_50062_) || blockBelow.m_60713_(Blocks.f_50394_)) {
+            this.TypeJob = 3;
+        } else if (blockBelow.m_60713_(Blocks.f_50259_) || blockBelow.m_60713_(Blocks.f_50443_)) {
+            this.TypeJob = 4;
+        } else {
+            // random job, for other blocks
+             this.TypeJob = this.m_217043_().m_188503_(2);
+        }
+
+        // add tools if needed
+        this.MaxHardness = this.m_217043_().m_188503_(4) + 2; // Random hardness between 2 and 5
+        // nextInt(4) + 2 gives only 2 to 5, so this branch and the final else are never
+        // reached.
+        if (this.MaxHardness == 0 || this.MaxHardness == 1) {
+            // 0 or 1, do nothing
+        } else if (this.MaxHardness == 2) {
+            this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42422_));
+        } else if (this.MaxHardness == 3) {
+            this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42422_));
+        } else if (this.MaxHardness == 4) {
+            this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42427_));
+        } else if (this.MaxHardness == 5) {
+            this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42385_));
+        } else {
+            this.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42385_));
+        }
+
+        // Only jobs 0 and 1 get an off-hand item; jobs 2 to 4 keep the off hand empty.
+        if (this.TypeJob == 0) {
+            this.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42329_));
+        } else if (this.TypeJob == 1) {
+            this.m_21008_(InteractionHand.OFF_HAND, new ItemStack(Items.f_42594_));
+        }
+        // Drop chances: 5% for the tool, 50% for the off-hand block.
+        this.m_21409_(EquipmentSlot.MAINHAND, 0.05F);
+        this.m_21409_(EquipmentSlot.OFFHAND, 0.5F);
+        return result;
     }
 
     public SmartZombie (Level level, double x, double y, double z) {
@@ -200,6 +209,7 @@ public class SmartZombie extends Zombie {
     boolean canBuildBellow = false;
     // Add a cooldown for pathfinding checks
     private int pathCheckCooldown = 40;
+    boolean pathable = false; // This will be set to true if the zombie can path to the player
     boolean isScalingAWall = false;
 
     @Override
@@ -211,16 +221,13 @@ public class SmartZombie extends Zombie {
             dirtfy(m_20183_().m_6630_(3)); // Place a block above the zombie's head
             jumpCoolDown = 10.0D; // Set cooldown for jumping
         }
-        boolean pathable = false; // This will be set to true if the zombie can path to the player
         jumpCoolDown -= 1.0;
         LivingEntity target = this.m_5448_();
-        // Creative players are skipped as targets unless they are also spectators, as the
-        // condition is written.
-        if (target != null && target instanceof LivingEntity && (!(target instanceof Player) || !((Player) target).m_7500_() || ((Player) target).m_5833_())) {  
+        // Creative and spectator players are skipped as targets, as in the target search.
+        if (target != null && target instanceof LivingEntity && (!(target instanceof Player) || !((Player) target).m_7500_() && !((Player) target).m_5833_())) {  
             // see if target is pathable (only check every 40 ticks)
             pathCheckCooldown--;
-            // A path is checked only once every 40 ticks; between checks pathable stays false, so
-            // the dig-through branch can fire on those ticks.
+            // A path is checked only once every 40 ticks; between checks the last result stands.
             if (pathCheckCooldown <= 0) {
                 pathCheckCooldown = 40;
                 if (target != null) {
@@ -229,9 +236,7 @@ public class SmartZombie extends Zombie {
                         pathable = false; // No path to the target
                     } 
                     else {
-                        if (path.m_77403_()) {
-                            pathable = true; // If the path is pathable, set to true to allow normal movement
-                        }
+                        pathable = path.m_77403_(); // If the path is pathable, set to true to allow normal movement
                     }
                 }
             }
@@ -271,22 +276,22 @@ public class SmartZombie extends Zombie {
             else if (jumpCoolDown <= 0 && this.m_20096_() && !pathable) {// if on the ground and can't path to target
                     BlockPos directionPos;
                     jumpCoolDown = 4.0D; // Cooldown for jumping
-                    // When more than 2.2 above the target, the wall to cut is one block higher, at
-                    // head level, so the zombie digs down on a diagonal stair.
+                    // When more than 2.2 above the target, the wall to cut is one block lower, below
+                    // the feet, so the zombie digs down on a diagonal stair.
                     if (this.m_20186_() >target.m_20186_() + 2.2) {
                         // Picks the horizontal axis with the larger gap to the target; ties go to
                         // the x axis.
                         if (Math.abs(this.m_20185_()-target.m_20185_()) >= Math.abs(this.m_20189_()-target.m_20189_())) {
                             if (this.m_20185_()-target.m_20185_() >= 0) { // Target is to the west, so face west
-                                directionPos = this.m_20183_().m_5484_(Direction.WEST, 1).m_7494_();
+                                directionPos = this.m_20183_().m_5484_(Direction.WEST, 1).m_7495_();
                             } else { // Target is to the east, so face east
-                                directionPos = this.m_20183_().m_5484_(Direction.EAST, 1).m_7494_();
+                                directionPos = this.m_20183_().m_5484_(Direction.EAST, 1).m_7495_();
                             }
                         } else {
                             if (this.m_20189_()-target.m_20189_() <= 0) { // Target is to the south, so face south
-                                directionPos = this.m_20183_().m_5484_(Direction.SOUTH, 1).m_7494_();
+                                directionPos = this.m_20183_().m_5484_(Direction.SOUTH, 1).m_7495_();
                             } else { // Target is to the north, so face north
-                                directionPos = this.m_20183_().m_5484_(Direction.NORTH, 1).m_7494_();
+                                directionPos = this.m_20183_().m_5484_(Direction.NORTH, 1).m_7495_();
                             }
                         }
                     } else { 
@@ -385,12 +390,12 @@ public class SmartZombie extends Zombie {
     }
 
     /**
-     * Scalable means a blocked block with two open blocks above it within maxLength + 1 rows; for
-     * limit 3, offsets 0 to 3 are tested.
+     * Scalable means a blocked block with two open blocks above it within maxLength rows; for
+     * limit 3, offsets 0 to 2 are tested.
      */
     boolean isWallBlockedScalable(BlockPos pos, int maxLength) {
         // Check if the wall is scalable by checking how tall it is before it is not blocked
-        for (int i = 0; i <= maxLength; i++) {
+        for (int i = 0; i < maxLength; i++) {
             if (isHardBlocked(pos.m_6630_(i), this.m_9236_(), MaxHardness) && !isHardBlocked(pos.m_6630_(i + 1), this.m_9236_(), MaxHardness) && !isHardBlocked(pos.m_6630_(i + 2), this.m_9236_(), MaxHardness)) {
                 return true; // If it is not blocked before in 2 blocks, it is scalable
             }
