@@ -7,7 +7,6 @@ public record BlockPos(int x, int y, int z) {
     public int m_123343_() { return z; }
     public BlockPos m_5484_(Direction dir, int n) { return new BlockPos(x + dir.dx * n, y + dir.dy * n, z + dir.dz * n); }
     public BlockPos m_6630_(int n) { return m_5484_(Direction.UP, n); }
-    public BlockPos m_7494_() { return m_6630_(1); }
     public BlockPos m_6625_(int n) { return m_6630_(-n); }
     public BlockPos m_7495_() { return m_6625_(1); }
     @Override public String toString() { return x + "," + y + "," + z; }

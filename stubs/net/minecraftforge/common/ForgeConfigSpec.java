@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec, on night-config's spec and TOML file.
+// Stand-in for Forge's ForgeConfigSpec, on night-config.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.ConfigSpec;

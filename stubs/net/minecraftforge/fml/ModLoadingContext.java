@@ -8,7 +8,7 @@ import net.minecraftforge.fml.config.*;
 public class ModLoadingContext {
     private static final ModLoadingContext CONTEXT = new ModLoadingContext();
 
-    public final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+    public final Map<ModConfig.Type, ForgeConfigSpec> configs = new HashMap<>();
 
     public static ModLoadingContext get() { return CONTEXT; }
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.put(type, spec); }

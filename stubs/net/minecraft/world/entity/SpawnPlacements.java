@@ -11,7 +11,7 @@ public class SpawnPlacements {
 
     public static <T extends Entity> void register(EntityType<T> type, SpawnPredicate<T> predicate) { PREDICATES.put(type, predicate); }
 
-    // checkSpawnRules; a type with no rule may spawn
+    // checkSpawnRules
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static boolean m_217074_(EntityType<?> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
         SpawnPredicate predicate = PREDICATES.get(type);

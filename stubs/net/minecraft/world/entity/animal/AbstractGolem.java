@@ -1,9 +1,4 @@
-// Stand-in for Minecraft's AbstractGolem.
+// Stand-in for Minecraft's AbstractGolem: nothing here makes one.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.*;
-import net.minecraft.world.level.*;
-
-public abstract class AbstractGolem extends Mob {
-    protected AbstractGolem(EntityType<? extends AbstractGolem> type, Level level) { super(type, level); }
-}
+public interface AbstractGolem {}

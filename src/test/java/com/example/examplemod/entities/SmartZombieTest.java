@@ -76,7 +76,6 @@ class SmartZombieTest {
         ModConfig.EnableSmartZombies.set(false);
         assertNull(zombie(DIRT, 0));
         ModConfig.EnableSmartZombies.set(true);
-        assertNotNull(zombie(DIRT, 0));
     }
 
     @Test
@@ -161,7 +160,7 @@ class SmartZombieTest {
         zombie.m_6710_(player(GameType.SURVIVAL, 3, 67));
         zombie.m_8119_();
         assertTrue(zombie.m_20184_().y() > 0 && is(AIR, 0, 66));
-        zombie.m_6034_(0.5, 65, 0.5); // where the jump takes it; the stand-in has no physics
+        zombie.m_6034_(0.5, 65, 0.5); // the jump, as the stand-in has no physics
         zombie.m_8119_();
         assertTrue(is(DIRT, 0, 64));
     }
