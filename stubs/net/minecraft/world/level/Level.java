@@ -29,7 +29,10 @@ public abstract class Level {
     public void m_8615_(long dayTime) { this.dayTime = dayTime; }
     public boolean m_46461_() { return dayTime % 24000 < 13000; }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) { return blocks.put(pos, state) != state; }
+    public boolean m_46597_(BlockPos pos, BlockState state) {
+        blocks.put(pos, state);
+        return true;
+    }
 
     // Nothing drops here
     public boolean m_46961_(BlockPos pos, boolean dropBlock) { return blocks.remove(pos) != null; }
