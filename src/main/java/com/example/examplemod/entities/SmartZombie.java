@@ -215,6 +215,7 @@ public class SmartZombie extends Zombie {
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (this.m_9236_().f_46443_) return; // Only the logical server places and breaks blocks
         // Runs even with no target: whenever the cooldown has run out and this check holds, a
         // block is placed three above the feet and the cooldown resets to 10 ticks.
         if (this.jumpCoolDown <= 0 && this.m_21527_()) {
@@ -474,15 +475,12 @@ public class SmartZombie extends Zombie {
         tag.m_128405_("MaxHardness", this.MaxHardness);
     }
 
-    /**
-     * Tags from before these keys existed read as 0, which gives hardness 0 and blocks everything
-     * with hardness 0 or more.
-     */
+    // A tag without MaxHardness keeps the default hardness.
     @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
         // Load custom fields
         this.TypeJob = tag.m_128451_("TypeJob");
-        this.MaxHardness = tag.m_128451_("MaxHardness");
+        if (tag.m_128441_("MaxHardness")) this.MaxHardness = tag.m_128451_("MaxHardness");
     }
 }

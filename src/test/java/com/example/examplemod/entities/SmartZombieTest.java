@@ -135,6 +135,9 @@ class SmartZombieTest {
         level.m_8615_(1000);
         zombie.m_8119_();
         assertTrue(is(DIRT, 0, 67));
+        Level client = new Level(true) {};
+        EntityInit.SMART_ZOMBIE.get().m_20615_(client).m_8119_();
+        assertTrue(client.blocks.isEmpty());
     }
 
     @Test
