@@ -163,7 +163,7 @@ public class SmartZombie extends Zombie {
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(9, new LookAtPlayerGoal(this, Player.class, 16.0F));
         this.f_21345_.m_25352_(11, new RandomLookAroundGoal(this));
-        this.f_21346_.m_25352_(5, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(5, new HurtByTargetGoal(this));
         this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal(this, Player.class, false));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, AbstractGolem.class, false));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Villager.class, false));
@@ -339,7 +339,6 @@ public class SmartZombie extends Zombie {
                     // Floors the range at 1 even though the config spec already bounds it.
                     double range = Math.max(1.0, ModConfig.SmartZombieFollowRange.get());
                     if (this.m_5448_() == null) {
-                        TargetingConditions.m_148352_();
                         TargetingConditions cond = TargetingConditions.m_148353_()
                             .m_148355_()
                             .m_26883_(range)
@@ -406,7 +405,7 @@ public class SmartZombie extends Zombie {
 
     // helper function to place the job's block at a position
     public void dirtfy(BlockPos pos) {
-        // Place the block if the pos is air or f_49990_, or replace it if it is replaceable
+        // Place the block if the pos is air or water, or replace it if it is replaceable
         try {
             // Both placing and breaking obey the mob griefing game rule.
             if (this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_)) { // Can grief

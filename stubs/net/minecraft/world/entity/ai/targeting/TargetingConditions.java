@@ -8,7 +8,6 @@ public class TargetingConditions {
     private double range = Double.MAX_VALUE;
     private Predicate<LivingEntity> selector = entity -> true;
 
-    public static TargetingConditions m_148352_() { return new TargetingConditions(); }
     public static TargetingConditions m_148353_() { return new TargetingConditions(); }
     public TargetingConditions m_148355_() { return this; }
 
