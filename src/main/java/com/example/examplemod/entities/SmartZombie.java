@@ -206,7 +206,7 @@ public class SmartZombie extends Zombie {
 
     // The things this entity does every tick
     double jumpCoolDown = 0.0;
-    boolean canBuildBellow = false;
+    boolean canBuildBelow = false;
     // Add a cooldown for pathfinding checks
     private int pathCheckCooldown = 40;
     boolean pathable = false; // This will be set to true if the zombie can path to the player
@@ -219,7 +219,7 @@ public class SmartZombie extends Zombie {
         // Runs even with no target: whenever the cooldown has run out and this check holds, a
         // block is placed three above the feet and the cooldown resets to 10 ticks.
         if (this.jumpCoolDown <= 0 && this.m_21527_()) {
-            dirtfy(m_20183_().m_6630_(3)); // Place a block above the zombie's head
+            placeBlock(m_20183_().m_6630_(3)); // Place a block above the zombie's head
             jumpCoolDown = 10.0D; // Set cooldown for jumping
         }
         jumpCoolDown -= 1.0;
@@ -247,9 +247,9 @@ public class SmartZombie extends Zombie {
             try { 
                 // After a jump, one block is placed under the feet once the block below is air, so
                 // the jump becomes a pillar step.
-                if (canBuildBellow && m_9236_().m_8055_(m_20183_().m_6625_(1)).m_60795_()) { // If the zombie is about to fall down
-                    dirtfy(m_20183_().m_7495_()); // Place a block below to create a space for the zombie to stand on
-                    canBuildBellow = false;
+                if (canBuildBelow && m_9236_().m_8055_(m_20183_().m_6625_(1)).m_60795_()) { // If the zombie is about to fall down
+                    placeBlock(m_20183_().m_7495_()); // Place a block below to create a space for the zombie to stand on
+                    canBuildBelow = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -261,18 +261,18 @@ public class SmartZombie extends Zombie {
                 TopDownDistance(m_20183_(), target.m_20183_()) < 10.0
             ) { 
                 // If the target is above the zombie and close enough horizontally, pillar up toward it
-                minfy(m_20183_().m_6630_(2)); 
+                breakBlock(m_20183_().m_6630_(2)); 
                 this.m_20256_(m_20184_().m_82520_(0.0, 0.55, 0.0)); // Jump up
                 jumpCoolDown = 15.0D; // Cooldown for jumping
-                canBuildBellow = true;
+                canBuildBelow = true;
             }
             else if (target.m_20186_() + 1.7 < this.m_20186_() && jumpCoolDown <= 0 && !isScalingAWall) { 
                     // If the target is below the zombie, dig down
                     jumpCoolDown = 7.0D; // Cooldown for jumping
                     // Places the landing block first so breaking the one below drops the zombie
                     // exactly one block.
-                    dirtfy(m_20183_().m_6625_(2)); // Place a block two below the zombie to land on
-                    minfy(m_20183_().m_7495_()); // Break the block below the zombie
+                    placeBlock(m_20183_().m_6625_(2)); // Place a block two below the zombie to land on
+                    breakBlock(m_20183_().m_7495_()); // Break the block below the zombie
             }
             else if (jumpCoolDown <= 0 && this.m_20096_() && !pathable) {// if on the ground and can't path to target
                     BlockPos directionPos;
@@ -315,17 +315,17 @@ public class SmartZombie extends Zombie {
                 // can be broken; otherwise it tunnels straight through.
                 if (isWallBlockedScalable(directionPos, ModConfig.ZombieMaxScalableWallHeight.get())  // If the wall is scalable and not too tall and hard
                         && !isHardBlocked(m_20183_().m_6630_(2), m_9236_(), MaxHardness) && this.m_20096_()) { // And the block above is not too hard and the zombie is on the ground
-                    minfy(m_20183_().m_6630_(2)); // Break the block above the zombie
+                    breakBlock(m_20183_().m_6630_(2)); // Break the block above the zombie
                     this.m_20256_(m_20184_().m_82520_(0.0, 0.55, 0.0)); // Jump up
                     isScalingAWall = true;
                     jumpCoolDown = 20.0D; // Cooldown for jumping
-                    canBuildBellow = true;
+                    canBuildBelow = true;
                 }
                 else { // If the wall is not scalable or is too hard, break the directionBlock
                     // Fills the floor ahead before breaking, so the tunnel never opens onto a
                     // drop.
-                    dirtfy(directionPos.m_7495_()); // Place a block on the block below in that direction
-                    breakDouBlock(directionPos); // Break the blocks in that direction
+                    placeBlock(directionPos.m_7495_()); // Place a block on the block below in that direction
+                    breakDoubleBlock(directionPos); // Break the blocks in that direction
                     isScalingAWall = false;
                 }
             }
@@ -343,7 +343,7 @@ public class SmartZombie extends Zombie {
                             .m_148355_()
                             .m_26883_(range)
                             .m_26888_(e -> {
-                                if (e instanceof Player pp) return !pp.m_7500_() && !pp.m_5833_();
+                                if (e instanceof Player player) return !player.m_7500_() && !player.m_5833_();
                                 return e instanceof AbstractGolem || e instanceof Villager;
                             });
 
@@ -404,7 +404,7 @@ public class SmartZombie extends Zombie {
     }
 
     // helper function to place the job's block at a position
-    public void dirtfy(BlockPos pos) {
+    public void placeBlock(BlockPos pos) {
         // Place the block if the pos is air or water, or replace it if it is replaceable
         try {
             // Both placing and breaking obey the mob griefing game rule.
@@ -423,7 +423,7 @@ public class SmartZombie extends Zombie {
                 if (this.m_9236_().m_8055_(pos).m_60795_() || this.m_9236_().m_8055_(pos).m_60713_(Blocks.f_49990_)) {
                     this.m_9236_().m_46597_(pos, blockToPlace.m_49966_());
                 } else if (this.m_9236_().m_8055_(pos).m_247087_()) {
-                    minfy(pos);
+                    breakBlock(pos);
                     this.m_9236_().m_46597_(pos, blockToPlace.m_49966_());
                 }
             }
@@ -433,7 +433,7 @@ public class SmartZombie extends Zombie {
     }
 
     // Destroy the block at the given position
-    public void minfy(BlockPos pos) {
+    public void breakBlock(BlockPos pos) {
         // Break the block at the given position if it is not hard blocked
         try {
             if (this.m_9236_().m_46469_().m_46207_(GameRules.f_46132_) && !isHardBlocked(pos, this.m_9236_(), MaxHardness)) { // Can grief and block is breakable
@@ -452,9 +452,9 @@ public class SmartZombie extends Zombie {
     /**
      * Clears a two-high opening, enough for the zombie to walk through.
      */
-    public void breakDouBlock(BlockPos pos) {
-        minfy(pos);
-        minfy(pos.m_5484_(Direction.UP, 1));
+    public void breakDoubleBlock(BlockPos pos) {
+        breakBlock(pos);
+        breakBlock(pos.m_5484_(Direction.UP, 1));
     }
 
     //get the distance between two blocks only checking the x and z coordinates
